@@ -18,6 +18,6 @@ CREATE TABLE courses (
 INSERT INTO courses VALUES
     (10101, 'CS', 101, 'Intro to Programming', 'Smith', 3, 30, 'MWF 9:00-9:50'),
     (10102, 'CS', 201, 'Data Structures', 'Jones', 4, 25, 'TR 10:00-11:15'),
-    (20101, 'MATH', 151, 'Calculus', 'Brown', 4, 40, 'MWF 11:00-11:50'),
+    (20101, 'MATH', 151, 'Calculus', 'Brown', 4, 130, 'MWF 11:00-11:50'),
     (20102, 'MATH', 250, 'Linear Algebra', 'Smith', 3, 35, 'TR 1:00-2:15'),
     (30101, 'ENGL', 110, 'Composition', 'Davis', 3, 25, 'MWF 9:00-9:50');

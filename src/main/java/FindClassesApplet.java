@@ -552,19 +552,17 @@ public class FindClassesApplet extends javax.swing.JApplet {
             
             // An empty selection becomes "%" and matches every row for that column
             PreparedStatement prepstat = registrardb.prepareStatement("select * from courses where crn like ? and department like ? and coursenumber like ? and title like ? and instructor like ? and credits like ? and capacity like ? and meetinginfo like ?");
-            // Only a leading wildcard is added, so each filter is a suffix match, not an exact
-            // one. For example, credits "3" becomes "%3" and matches both "3" and "13". A blank
-            // selection becomes "%", which matches every value except SQL NULL. A row with NULL in
-            // any of the eight columns never appears. Any "%" or "_" inside a selected value also
-            // acts as a wildcard.
-            prepstat.setString(1, "%" + crn);
-            prepstat.setString(2, "%" + department);
-            prepstat.setString(3, "%" + coursenum);
-            prepstat.setString(4, "%" + title);
-            prepstat.setString(5, "%" + instructor);
-            prepstat.setString(6, "%" + credits);
-            prepstat.setString(7, "%" + capacity);
-            prepstat.setString(8, "%" + meeting);
+            // A chosen value matches only itself. A blank selection becomes "%", which matches
+            // every value except SQL NULL. A row with NULL in any of the eight columns never
+            // appears. Any "%" or "_" inside a selected value also acts as a wildcard.
+            prepstat.setString(1, crn.isEmpty() ? "%" : crn);
+            prepstat.setString(2, department.isEmpty() ? "%" : department);
+            prepstat.setString(3, coursenum.isEmpty() ? "%" : coursenum);
+            prepstat.setString(4, title.isEmpty() ? "%" : title);
+            prepstat.setString(5, instructor.isEmpty() ? "%" : instructor);
+            prepstat.setString(6, credits.isEmpty() ? "%" : credits);
+            prepstat.setString(7, capacity.isEmpty() ? "%" : capacity);
+            prepstat.setString(8, meeting.isEmpty() ? "%" : meeting);
             ResultSet rs = prepstat.executeQuery();
             while (rs.next()) {
                 // Columns are read by position from "select *". The courses table's column order

@@ -42,7 +42,7 @@ class FindClassesAppletTest {
     private static final List<List<String>> ROWS = List.of(
         List.of("10101", "CS", "101", "Intro to Programming", "Smith", "3", "30", "MWF 9:00-9:50"),
         List.of("10102", "CS", "201", "Data Structures", "Jones", "4", "25", "TR 10:00-11:15"),
-        List.of("20101", "MATH", "151", "Calculus", "Brown", "4", "40", "MWF 11:00-11:50"),
+        List.of("20101", "MATH", "151", "Calculus", "Brown", "4", "130", "MWF 11:00-11:50"),
         List.of("20102", "MATH", "250", "Linear Algebra", "Smith", "3", "35", "TR 1:00-2:15"),
         List.of("30101", "ENGL", "110", "Composition", "Davis", "3", "25", "MWF 9:00-9:50"));
 
@@ -86,6 +86,13 @@ class FindClassesAppletTest {
         select(4, "Smith");
         click("findButton");
         assertEquals(Set.of(ROWS.get(3)), tableRows());
+    }
+
+    @Test
+    void findMatchesChosenValueExactly() throws Exception {
+        select(6, "30");
+        click("findButton");
+        assertEquals(Set.of(ROWS.get(0)), tableRows());
     }
 
     @Test
