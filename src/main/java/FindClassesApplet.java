@@ -520,7 +520,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
 
     /**
      * Opens its own connection on each click, then replaces the table contents with the rows that
-     * match all eight filters.
+     * match all eight filters, and closes the connection again.
      */
     private void findButtonActionPerformed(ActionEvent e) {
         Connection registrardb = null;
@@ -589,6 +589,14 @@ public class FindClassesApplet extends javax.swing.JApplet {
             // with no selection also ends here.
             JOptionPane.showMessageDialog(this, "A database error has occured", "Sorry", JOptionPane.ERROR_MESSAGE);
             System.out.println(sqle.toString());
+        } finally {
+            if (registrardb != null) {
+                try {
+                    registrardb.close();
+                } catch (SQLException sqle) {
+                    System.out.println(sqle.toString());
+                }
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import java.awt.Window;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +97,14 @@ class FindClassesAppletTest {
     }
 
     @Test
+    void findClosesItsConnection() throws Exception {
+        int before = openConnections();
+        click("findButton");
+        click("findButton");
+        assertEquals(before, openConnections());
+    }
+
+    @Test
     void findShowsErrorDialogWhenDatabaseFails() throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/Registrar", "root",
                 "DB_PASSWORD_PLACEHOLDER"); Statement statement = db.createStatement()) {
@@ -174,6 +183,15 @@ class FindClassesAppletTest {
             }
             return rows;
         });
+    }
+
+    private static int openConnections() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/Registrar", "root",
+                "DB_PASSWORD_PLACEHOLDER"); ResultSet count = db.createStatement().executeQuery(
+                "select count(*) from information_schema.processlist where id <> connection_id()")) {
+            count.next();
+            return count.getInt(1);
+        }
     }
 
     private static <T> T onEdt(Callable<T> work) throws Exception {
