@@ -108,6 +108,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
+                        System.out.println(sqle.toString());
                     }
                     
                     try {
@@ -121,6 +122,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
+                        System.out.println(sqle.toString());
                     }
                     
                     try {
@@ -204,6 +206,12 @@ public class FindClassesApplet extends javax.swing.JApplet {
                             departmentComboBox.addItem(credits);
                         }
                         prepstat.close();
+                    } catch (SQLException sqle) {
+                        System.out.println(sqle.toString());
+                    }
+
+                    try {
+                        registrardb.close();
                     } catch (SQLException sqle) {
                         System.out.println(sqle.toString());
                     }
