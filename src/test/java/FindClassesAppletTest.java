@@ -106,8 +106,7 @@ class FindClassesAppletTest {
 
     @Test
     void findShowsErrorDialogWhenDatabaseFails() throws Exception {
-        try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/Registrar", "root",
-                "DB_PASSWORD_PLACEHOLDER"); Statement statement = db.createStatement()) {
+        try (Connection db = registrar(); Statement statement = db.createStatement()) {
             statement.execute("rename table courses to courses_hidden");
             try {
                 SwingUtilities.invokeLater(((JButton) field("findButton"))::doClick);
@@ -185,9 +184,12 @@ class FindClassesAppletTest {
         });
     }
 
+    private static Connection registrar() throws Exception {
+        return DriverManager.getConnection("jdbc:mysql://localhost:3306/Registrar", "root", "DB_PASSWORD_PLACEHOLDER");
+    }
+
     private static int openConnections() throws Exception {
-        try (Connection db = DriverManager.getConnection("jdbc:mysql://localhost:3306/Registrar", "root",
-                "DB_PASSWORD_PLACEHOLDER"); ResultSet count = db.createStatement().executeQuery(
+        try (Connection db = registrar(); ResultSet count = db.createStatement().executeQuery(
                 "select count(*) from information_schema.processlist where id <> connection_id()")) {
             count.next();
             return count.getInt(1);
