@@ -103,8 +103,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         // "distinct" lists each value once. With no ORDER BY, the order of the
                         // items is whatever the database returns.
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            crnComboBox.addItem(credits);
+                            crnComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -117,8 +116,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         creditsComboBox.removeAllItems();
                         creditsComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            creditsComboBox.addItem(credits);
+                            creditsComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -131,8 +129,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         capacityComboBox.removeAllItems();
                         capacityComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            capacityComboBox.addItem(credits);
+                            capacityComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -145,8 +142,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         courseComboBox.removeAllItems();
                         courseComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            courseComboBox.addItem(credits);
+                            courseComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -159,8 +155,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         instructorComboBox.removeAllItems();
                         instructorComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            instructorComboBox.addItem(credits);
+                            instructorComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -174,8 +169,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         meetingComboBox.removeAllItems();
                         meetingComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            meetingComboBox.addItem(credits);
+                            meetingComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -188,8 +182,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         titleComboBox.removeAllItems();
                         titleComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            titleComboBox.addItem(credits);
+                            titleComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
@@ -202,8 +195,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
                         departmentComboBox.removeAllItems();
                         departmentComboBox.addItem("");
                         while (rs.next()) {
-                            String credits = rs.getString(1);
-                            departmentComboBox.addItem(credits);
+                            departmentComboBox.addItem(rs.getString(1));
                         }
                         prepstat.close();
                     } catch (SQLException sqle) {
