@@ -258,7 +258,7 @@ public class FindClassesApplet extends javax.swing.JApplet {
 
         //======== findPanel ========
         {
-            findPanel.setBackground(new java.awt.Color(255, 255, 255));
+            findPanel.setBackground(java.awt.Color.WHITE);
 
             //---- findButton ----
             findButton.setText("Find");
