@@ -584,11 +584,11 @@ public class FindClassesApplet extends javax.swing.JApplet {
             // Closing the statement also closes its ResultSet. This line is not reached if an
             // exception is thrown above.
             prepstat.close();
-        } catch (Exception sqle) {
+        } catch (Exception ex) {
             // Catches every exception, not just SQLException. A null connection or a combo box
             // with no selection also ends here.
             JOptionPane.showMessageDialog(this, "A database error has occured", "Sorry", JOptionPane.ERROR_MESSAGE);
-            System.out.println(sqle.toString());
+            System.out.println(ex.toString());
         } finally {
             if (registrardb != null) {
                 try {
